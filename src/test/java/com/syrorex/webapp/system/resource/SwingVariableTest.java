@@ -1,0 +1,56 @@
+package com.syrorex.webapp.system.resource;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.preference.PreferenceManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SwingVariableTest {
+	@Test
+	public void serverAddresses() {
+		assertEquals("https://www.swing2app.co.kr/a/b", SwingVariable.getSwingContextServerHttpUrl("a/b"));
+		assertEquals("https://www.swing2app.co.kr/v2_2015_11_21/a/b", SwingVariable.getSwingAPIServerHttpUrl("a/b"));
+		assertEquals("https://webapp.example/a/b", SwingVariable.getServerHttpUrl("a/b"));
+		assertEquals("https://webapp.example/a/b", SwingVariable.getServerHttpUrl("/a/b"));
+		assertThrows(StringIndexOutOfBoundsException.class, () -> SwingVariable.getServerHttpUrl(""));
+	}
+
+	@Test
+	public void userAgent() {
+		assertEquals("/Hustay.Swing.AND.YOUR_ONESIGNAL_APP_ID", SwingVariable.getUserAgent());
+	}
+
+	@Test
+	public void pushSwitchIsStoredAndReadBack() {
+		Context context = RuntimeEnvironment.getApplication();
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+
+		SwingVariable.disablePush(context);
+		assertEquals("disabled", prefs.getString("Notification_switch_data", null));
+		assertFalse(SwingVariable.IS_NOTIFICATION_SETTING);
+		assertTrue(ShadowLog.getLogsForTag("OneSignal").stream()
+				.anyMatch(log -> log.msg.contains("Moving setSubscription() operation to a pending queue")));
+		SwingVariable.IS_NOTIFICATION_SETTING = true;
+		SwingVariable.resetDataByUserData(context);
+		assertFalse(SwingVariable.IS_NOTIFICATION_SETTING);
+
+		SwingVariable.enablePush(context);
+		assertEquals("enabled", prefs.getString("Notification_switch_data", null));
+		assertTrue(SwingVariable.IS_NOTIFICATION_SETTING);
+		SwingVariable.IS_NOTIFICATION_SETTING = false;
+		SwingVariable.resetDataByUserData(context);
+		assertTrue(SwingVariable.IS_NOTIFICATION_SETTING);
+	}
+}
