@@ -2,6 +2,7 @@ package com.syrorex.webapp.system.resource;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.preference.PreferenceManager;
+
+import com.syrorex.webapp.model.UserInfoModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,5 +55,34 @@ public class SwingVariableTest {
 		SwingVariable.IS_NOTIFICATION_SETTING = false;
 		SwingVariable.resetDataByUserData(context);
 		assertTrue(SwingVariable.IS_NOTIFICATION_SETTING);
+	}
+
+	@Test
+	public void resetDataByUserDataBranches() {
+		Context context = RuntimeEnvironment.getApplication();
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+
+		prefs.edit().putString(SwingVariable.ID_PROPERTY, "kim").putString(SwingVariable.ID_DB_ID_PROPERTY, "42").commit();
+		SwingVariable.resetDataByUserData(context);
+		UserInfoModel user = SwingSingleton.getInstance().getUserInfoModel();
+		assertEquals("kim", user.getUserId());
+		assertEquals("42", user.getUserDbId());
+
+		prefs.edit().putString(SwingVariable.ID_PROPERTY, "").commit();
+		SwingVariable.resetDataByUserData(context);
+		user = SwingSingleton.getInstance().getUserInfoModel();
+		assertEquals(SwingVariable.GUEST_ID, user.getUserId());
+		assertNull(user.getUserDbId());
+
+		SwingVariable.IS_WEBVIEW_ONLY = true;
+		try {
+			SwingVariable.resetDataByUserData(context);
+			assertTrue(SwingVariable.IS_HIDE_TOOLBAR);
+			assertEquals("M_pt_v3_webview", SwingVariable.PT_TYPE);
+		} finally {
+			SwingVariable.IS_WEBVIEW_ONLY = false;
+			SwingVariable.IS_HIDE_TOOLBAR = false;
+			SwingVariable.PT_TYPE = "M_pt_v3_pushOnly";
+		}
 	}
 }
